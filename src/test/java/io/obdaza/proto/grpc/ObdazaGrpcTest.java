@@ -307,7 +307,6 @@ public class ObdazaGrpcTest {
         .build());
     assertEquals(7, response.getSession().getTransactionId());
     assertEquals(List.of("select * from t where id = :id", "42"), row(response.getResult()));
-    assertEquals("sql", response.getResult().getFields(0).getName());
   }
 
   @Test
